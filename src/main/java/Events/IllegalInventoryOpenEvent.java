@@ -116,6 +116,7 @@ public class IllegalInventoryOpenEvent implements Listener {
                 }
             }
         }
+        if (enchant == null) return;
         // Books get the maximum level. Other items get a level from 1 to the maximum, so a maximum
         // of 3 gives 1, 2 or 3.
         if (meta instanceof EnchantmentStorageMeta) {
