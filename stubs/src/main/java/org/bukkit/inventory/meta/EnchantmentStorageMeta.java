@@ -1,23 +1,22 @@
 // Server API stand-in.
 package org.bukkit.inventory.meta;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import org.bukkit.enchantments.Enchantment;
 
 public class EnchantmentStorageMeta extends ItemMeta {
-    private final Map<Enchantment, Integer> stored = new HashMap<>();
+    private final ItemMeta stored = new ItemMeta();
 
     public Map<Enchantment, Integer> getStoredEnchants() {
-        return new HashMap<>(stored);
+        return stored.getEnchants();
     }
 
     public void addStoredEnchant(Enchantment enchantment, int level, boolean ignoreLevelRestriction) {
-        stored.put(enchantment, level);
+        stored.addEnchant(enchantment, level, ignoreLevelRestriction);
     }
 
     public void removeStoredEnchant(Enchantment enchantment) {
-        stored.remove(enchantment);
+        stored.removeEnchant(enchantment);
     }
 }
