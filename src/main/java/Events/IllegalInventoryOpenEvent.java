@@ -1,6 +1,6 @@
 package Events;
 
-import Main.Main_2;
+import Main.Main;
 
 import com.willfp.ecoenchants.enchantments.EcoEnchant;
 import com.willfp.ecoenchants.enchantments.EcoEnchants;
@@ -21,9 +21,9 @@ import org.bukkit.inventory.meta.EnchantmentStorageMeta;
 import org.bukkit.inventory.meta.ItemMeta;
 
 public class IllegalInventoryOpenEvent implements Listener {
-    private Main_2 plugin;
+    private Main plugin;
 
-    public IllegalInventoryOpenEvent(Main_2 plugin) {
+    public IllegalInventoryOpenEvent(Main plugin) {
         this.plugin = plugin;
     }
 
@@ -51,7 +51,7 @@ public class IllegalInventoryOpenEvent implements Listener {
         } else {
             enchs = meta.getEnchants().size();
         }
-        return enchs > Main_2.hardcap;
+        return enchs > Main.hardcap;
     }
 
     public void fixItem(ItemStack item, Player p) {
@@ -60,7 +60,7 @@ public class IllegalInventoryOpenEvent implements Listener {
         clearEnchants(item);
         // This gives 0 to hardcap-1 replacements, so the item stays under the cap. For example,
         // hardcap 5 gives 0 to 4 new enchants.
-        int count = (int) (Math.random() * Main_2.hardcap);
+        int count = (int) (Math.random() * Main.hardcap);
         for (int i = 0; i < count; i++) {
             randomEnchant(item);
         }

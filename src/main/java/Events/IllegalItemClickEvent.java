@@ -1,6 +1,6 @@
 package Events;
 
-import Main.Main_2;
+import Main.Main;
 
 import java.util.Map;
 import java.util.logging.Level;
@@ -15,9 +15,9 @@ import org.bukkit.inventory.meta.EnchantmentStorageMeta;
 import org.bukkit.inventory.meta.ItemMeta;
 
 public class IllegalItemClickEvent implements Listener {
-    private Main_2 plugin;
+    private Main plugin;
 
-    public IllegalItemClickEvent(Main_2 plugin) {
+    public IllegalItemClickEvent(Main plugin) {
         this.plugin = plugin;
     }
 
@@ -39,7 +39,7 @@ public class IllegalItemClickEvent implements Listener {
             }
             // Unlike the inventory-open check, this path only strips enchants and adds no random
             // replacements.
-            if (enchs > Main_2.hardcap) {
+            if (enchs > Main.hardcap) {
                 plugin.getLogger().log(Level.INFO, "Removed illegal item from " + e.getWhoClicked().getName() + ":");
                 plugin.getLogger().log(Level.INFO, "Item: " + e.getCurrentItem().getType().name());
                 if (meta instanceof EnchantmentStorageMeta) {

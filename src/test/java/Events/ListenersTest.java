@@ -3,7 +3,7 @@ package Events;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import Main.Main_2;
+import Main.Main;
 
 import com.willfp.ecoenchants.enchantments.EcoEnchant;
 import com.willfp.ecoenchants.enchantments.EnchantmentType;
@@ -25,7 +25,7 @@ public class ListenersTest {
     public static void enable() {
         new EcoEnchant("keen", EnchantmentType.NORMAL, 3, Material.DIAMOND_SWORD);
         new EcoEnchant("drill", EnchantmentType.NORMAL, 3, Material.DIAMOND_PICKAXE);
-        new Main_2().onEnable();
+        new Main().onEnable();
     }
 
     static ItemStack item(Material type, int count) {

@@ -6,7 +6,7 @@ import Events.IllegalItemClickEvent;
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
 
-public class Main_2 extends JavaPlugin {
+public class Main extends JavaPlugin {
     public static int hardcap;
 
     @Override
