@@ -33,7 +33,7 @@ public class IllegalInventoryOpenEvent implements Listener {
             try {
                 if (isIllegal(item)) {
                     // The opener is cast to Player only so its name can be logged.
-                    fixItem(item, ((Player) e.getPlayer()));
+                    fixItem(item, (Player) e.getPlayer());
                 }
             } catch (NullPointerException ex) { } // empty slots and items without meta are skipped
         }
