@@ -1,13 +1,15 @@
 // Server API stand-in.
 package org.bukkit.inventory;
 
-import lombok.Data;
+import lombok.Getter;
+import lombok.Setter;
 
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.EnchantmentStorageMeta;
 import org.bukkit.inventory.meta.ItemMeta;
 
-@Data
+@Getter
+@Setter
 public class ItemStack {
     private final Material type;
     private ItemMeta itemMeta;
